@@ -1,0 +1,267 @@
+package com.video.audio.mp3.videotoaudio.videotomp3converter;
+
+import a.b.k.j;
+import a.b.k.m;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdSettings2;
+import app.ads.ConvertedNativeBannerListener;
+import app.ads.InterstitialAdManager;
+import app.media.list.MediaFileAdapter;
+
+import b.c.b.b.a.d;
+import b.c.b.b.a.e;
+import b.c.b.b.e.a.al2;
+import b.c.b.b.e.a.db;
+import b.c.b.b.e.a.g5;
+import b.c.b.b.e.a.gl2;
+import b.c.b.b.e.a.hk2;
+import b.c.b.b.e.a.l2;
+import b.c.b.b.e.a.ll2;
+import b.c.b.b.e.a.wl2;
+import b.c.b.c.e0.h;
+
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists the files in the "Video To Audio Converter" folder on external storage. A native ad is
+ * shown when the device is online, and the list loads in the background on every open.
+ */
+public class ConvertedActivity extends j {
+    public AlertDialog loadingDialog;
+    public MediaFileAdapter adapter;
+    public List<File> files;
+    public TemplateView templateView;
+    public LinearLayout adContainer;
+    public InterstitialAdManager interstitialAd;
+    public RecyclerView recyclerView;
+    public AdSettings2 adConfig;
+
+    // Builds the Google native ad loader and requests one ad
+    public final void loadNativeAd() {
+        String adUnitId = adConfig.nativeAdUnitId;
+        m.i.p(this, "context cannot be null");
+        al2 adClient = ll2.j.b_4;
+        db adapterCreator = new db();
+        d adLoader = null;
+        wl2 loaderBuilder = (wl2) new gl2(adClient, this, adUnitId, adapterCreator).b(this, false);
+        b.c.b.b.a.u.j.a_2 loadedListener = this::onNativeAdLoaded;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            loaderBuilder.r1(new g5(loadedListener));
+        } catch (RemoteException ex) {
+            b.c.b.b.b.l.d.h2("Failed to add google native ad listener", ex);
+        }
+        b.c.b.b.a.c_2 adListener = new b.c.b.b.a.c_2() {
+            @Override
+            public void c(int error) {}
+
+            @Override
+            public void g() {}
+        };
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            loaderBuilder.W1(new hk2(adListener));
+        } catch (RemoteException ex) {
+            b.c.b.b.b.l.d.h2("Failed to set AdListener.", ex);
+        }
+        b.c.b.b.a.u.c_2 nativeAdOptions = new b.c.b.b.a.u.c_2.a_2().a();
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            loaderBuilder.O2(new l2(nativeAdOptions));
+        } catch (RemoteException ex) {
+            b.c.b.b.b.l.d.h2("Failed to specify native ad options", ex);
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new d(this, loaderBuilder.B3());
+        } catch (RemoteException ex) {
+            b.c.b.b.b.l.d.d2("Failed to build AdLoader.", ex);
+        }
+        adLoader.a(new e.a_2().a());
+    }
+
+    /**
+     * Same handling as the menu screen: the template is shown only once an ad is loaded, with a
+     * white background.
+     */
+    public void onNativeAdLoaded(b.c.b.b.a.u.j nativeAd) {
+        b.c.b.a.a.a_2 styles = new b.c.b.a.a.a_2();
+        styles.a = new ColorDrawable(getResources().getColor(R.color.white));
+        templateView.setVisibility(0);
+        templateView.setStyles(styles);
+        templateView.setNativeAd(nativeAd);
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public class Loadfiles extends AsyncTask<Void, Void, List<File>> {
+        public Loadfiles() {
+        }
+
+        @Override
+        public List<File> doInBackground(Void... voids) {
+            return ConvertedActivity.collectFiles(ConvertedActivity.this);
+        }
+
+        @Override
+        public void onPostExecute(List<File> list) {
+            super.onPostExecute(list);
+            ConvertedActivity convertedActivity = ConvertedActivity.this;
+            // Mode 2 is passed to MediaFileAdapter for this list.
+            convertedActivity.adapter = new MediaFileAdapter(convertedActivity, list, 2);
+            ConvertedActivity convertedActivity2 = ConvertedActivity.this;
+            convertedActivity2.recyclerView.setAdapter(convertedActivity2.adapter);
+            ConvertedActivity.this.loadingDialog.dismiss();
+            // An empty list still gets an adapter, so the old rows are cleared before the toast.
+            if (list.isEmpty()) {
+                Toast.makeText(ConvertedActivity.this, "No items in your folder", 1).show();
+            }
+        }
+
+        @Override
+        public void onPreExecute() {
+            ConvertedActivity.this.loadingDialog.show();
+            super.onPreExecute();
+        }
+    }
+
+    /**
+     * Appends into activity.files and returns that same list rather than a new one. The list is
+     * not cleared, so a second call on the same activity lists every file twice.
+     */
+    public static List<File> collectFiles(ConvertedActivity activity) {
+        try {
+            // listFiles returns null when the folder is missing or unreadable, which leaves the
+            // list empty.
+            File[] entries = new File(Environment.getExternalStorageDirectory().toString() + "/Video To Audio Converter/").listFiles();
+            if (entries != null) {
+                for (File file : entries) {
+                    // Subfolders are skipped and their contents are never listed.
+                    if (!file.isDirectory()) {
+                        activity.files.add(file);
+                    }
+                }
+            }
+            // Reverses whatever order listFiles gave. If an exception occurs, the files collected
+            // so far are still returned.
+            Collections.reverse(activity.files);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return activity.files;
+    }
+
+    @Override
+    public void onBackPressed() {
+        BackNavigation.handle();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        boolean networkConnected;
+        boolean connected;
+        boolean online;
+        boolean transportAvailable;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_converted);
+        this.adConfig = h.h(this);
+        setTitle("Converted");
+        this.interstitialAd = InterstitialAdManager.getInstance();
+        // The interstitial is requested on every open, with no condition.
+        this.interstitialAd.showInterstitial();
+        this.templateView = (TemplateView) findViewById(R.id.my_template);
+        this.adContainer = (LinearLayout) findViewById(R.id.native_fb_container);
+        Objects.requireNonNull(s()).h(true);
+        // Installs a VM policy built with no detections, so VM-wide StrictMode checks stay off for
+        // the rest of the process.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(getLayoutInflater().inflate(R.layout.loading_layout, null));
+        this.loadingDialog = builder.create();
+        this.recyclerView = (RecyclerView) findViewById(R.id.mediarecyclerviewID);
+        this.files = new ArrayList<>();
+        // 1 is vertical orientation, not reversed.
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        if (connectivityManager != null) {
+            // On API 29 and later, online means a cellular (0), Wi-Fi (1) or Ethernet (3)
+            // transport on the active network. No capabilities counts as offline.
+            if (Build.VERSION.SDK_INT >= 29) {
+                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                if (networkCapabilities != null) {
+                    if (networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1)) {
+                        transportAvailable = true;
+                    } else {
+                        transportAvailable = networkCapabilities.hasTransport(3);
+                    }
+                    online = transportAvailable;
+                } else {
+                    online = false;
+                }
+            } else {
+                // Before API 29, the active NetworkInfo must report connected. A missing
+                // ConnectivityManager or an exception counts as offline.
+                try {
+                    NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+                    if (networkInfo == null || !networkInfo.isConnected()) {
+                        connected = false;
+                    } else {
+                        connected = true;
+                    }
+                    networkConnected = connected;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    networkConnected = false;
+                }
+                online = networkConnected;
+            }
+        } else {
+            online = false;
+        }
+        // Ads are requested only when online, and the Facebook banner takes priority over the
+        // Google native ad.
+        if (online) {
+            if (this.adConfig.facebookNativeEnabled) {
+                NativeBannerAd nativeBannerAd = new NativeBannerAd(this, this.adConfig.nativeBannerPlacementId);
+                nativeBannerAd.setAdListener(new ConvertedNativeBannerListener(this, nativeBannerAd));
+                nativeBannerAd.loadAd();
+            } else if (this.adConfig.admobNativeEnabled) {
+                loadNativeAd();
+            }
+        }
+        // Files load whether or not the device is online.
+        new Loadfiles().execute(new Void[0]);
+    }
+}
