@@ -8,18 +8,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.c.b.c.o.c_2;
-
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.video.audio.mp3.videotoaudio.videotomp3converter.R;
 
 /**
  * Bottom sheet whose text view passes its label to the host context. It can also show a Facebook
  * native ad once one has loaded.
  */
-public class BottomSheetNativeAdFragment extends c_2 implements View.OnClickListener {
+public class BottomSheetNativeAdFragment extends BottomSheetDialogFragment implements View.OnClickListener {
     public NativeAd nativeAd;
     public Boolean adLoaded=false;
     public Context context;
@@ -47,8 +46,8 @@ public class BottomSheetNativeAdFragment extends c_2 implements View.OnClickList
     }
 
     @Override
-    public void H(Context context) {
-        super.H(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The context must implement ItemClickListener. Any other context throws here rather than
         // failing later on a click.
         if (context instanceof ItemClickListener) {
@@ -59,7 +58,7 @@ public class BottomSheetNativeAdFragment extends c_2 implements View.OnClickList
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
        View view = inflater.inflate(R.layout.bottom_sheet, container, false);
         view.findViewById(R.id.textView).setOnClickListener(this);
@@ -69,8 +68,8 @@ public class BottomSheetNativeAdFragment extends c_2 implements View.OnClickList
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDetach() {
+        super.onDetach();
         itemClickListener = null;
     }
 
@@ -80,11 +79,11 @@ public class BottomSheetNativeAdFragment extends c_2 implements View.OnClickList
         // what gets passed on.
         TextView textView = (TextView) view;
         itemClickListener.onItemSelected(textView.getText().toString());
-        x0();
+        dismiss();
     }
 
     @Override
-    public void d0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         FrameLayout container=adContainer;
         // Renders only if the load had already succeeded when this ran. An ad that finishes
         // loading afterwards is not added to this view.

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import b.c.b.b.a.c_2;
 
-import com.video.audio.mp3.videotoaudio.videotomp3converter.HomeActivity;
+import com.video.audio.mp3.videotoaudio.videotomp3converter.CategoryActivity;
 import com.video.audio.mp3.videotoaudio.videotomp3converter.SplashActivity;
 
 /**
- * Every path ends the splash by opening HomeActivity and finishing. Only b() sets fromSplash to
+ * Every path ends the splash by opening CategoryActivity and finishing. Only b() sets fromSplash to
  * true; c() leaves it unset.
  */
 public class SplashAdListener extends c_2 {
@@ -26,13 +26,13 @@ public class SplashAdListener extends c_2 {
 
     @Override
     public void c(int i10) {
-        activity.startActivity(new Intent(activity, HomeActivity.class));
+        activity.startActivity(new Intent(activity, CategoryActivity.class));
         activity.finish();
     }
 
     @Override
     public void b() {
-        activity.startActivity(new Intent(activity, HomeActivity.class).putExtra("fromSplash",true));
+        activity.startActivity(new Intent(activity, CategoryActivity.class).putExtra("fromSplash",true));
         activity.finish();
     }
 }

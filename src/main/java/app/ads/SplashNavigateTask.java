@@ -2,11 +2,11 @@ package app.ads;
 
 import android.content.Intent;
 
-import com.video.audio.mp3.videotoaudio.videotomp3converter.HomeActivity;
+import com.video.audio.mp3.videotoaudio.videotomp3converter.CategoryActivity;
 import com.video.audio.mp3.videotoaudio.videotomp3converter.SplashActivity;
 
 /**
- * Opens HomeActivity with fromSplash set to true. It then finishes the splash so Back does not
+ * Opens CategoryActivity with fromSplash set to true. It then finishes the splash so Back does not
  * return to it.
  */
 public class SplashNavigateTask implements Runnable{
@@ -17,7 +17,7 @@ public class SplashNavigateTask implements Runnable{
 
     @Override
     public void run() {
-        activity.startActivity(new Intent(activity, HomeActivity.class).putExtra("fromSplash",true));
+        activity.startActivity(new Intent(activity, CategoryActivity.class).putExtra("fromSplash",true));
         activity.finish();
     }
 }

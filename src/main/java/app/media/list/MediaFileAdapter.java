@@ -18,10 +18,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.c_2;
-import b.b.a.h;
-import b.b.a.i;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.video.audio.mp3.videotoaudio.videotomp3converter.CategoryActivity;
 import com.video.audio.mp3.videotoaudio.videotomp3converter.ConvertActivity;
 import com.video.audio.mp3.videotoaudio.videotomp3converter.R;
@@ -87,13 +86,11 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
                         // ratio.
                         holder.thumbnailView.setScaleType(ImageView.ScaleType.FIT_XY);
                         
-                        i requestManager = c_2.d(context);
+                        RequestManager requestManager = Glide.with(context);
                         Uri uri = Uri.fromFile(new File(String.valueOf(files.get(position))));
                         // load the thumbnail from the file uri
-                        h requestBuilder = new h(requestManager.a_5, requestManager, Drawable.class, requestManager.b_4);
-                        requestBuilder.i_2 = uri;
-                        requestBuilder.k = true;
-                        requestBuilder.d(holder.thumbnailView);
+                        RequestBuilder<Drawable> requestBuilder = requestManager.load(uri);
+                        requestBuilder.into(holder.thumbnailView);
                         holder.nameView.setText(files.get(position).getName());
                         holder.sizeView.setText(formatSize(Long.parseLong(String.valueOf(files.get(position).length()))));
 
@@ -156,7 +153,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
                             Intent intent = new Intent(context, ConvertActivity.class);
                             // String.valueOf on a File gives its path string, sent under the
                             // "videopath" key.
-                            intent.putExtra("videopath", String.valueOf(files.get(e())));
+                            intent.putExtra("videopath", String.valueOf(files.get(getAdapterPosition())));
                             context.startActivity(intent);
                         }
                     });
@@ -174,7 +171,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            File file = new File(files.get(e()).toString());
+                            File file = new File(files.get(getAdapterPosition()).toString());
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setDataAndType(Uri.fromFile(file), "audio/*");
                             context.startActivity(intent);
@@ -199,7 +196,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
                                 public void onClick(View v) {
                                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                     shareIntent.setType("audio/*");
-                                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(files.get(e())));
+                                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(files.get(getAdapterPosition())));
                                     context.startActivity(Intent.createChooser(shareIntent, "Share Using"));
                                 }
                             });
@@ -209,16 +206,16 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
                                 public void onClick(View v) {
                                     // If the file is already gone from disk, nothing happens and
                                     // the popup stays open.
-                                    if (files.get(e()).exists()) {
-                                        files.get(e()).delete();
+                                    if (files.get(getAdapterPosition()).exists()) {
+                                        files.get(getAdapterPosition()).delete();
                                         // The backing list has to shrink before the adapter is
                                         // told of the removal, so the item count it reports
                                         // matches.
-                                        files.remove(e());
+                                        files.remove(getAdapterPosition());
                                         popupWindow.dismiss();
 
                                         // tell the list that one item was removed at this position
-                                        MediaFileAdapter.this.a_5.c(e(), 1);
+                                        MediaFileAdapter.this.notifyItemRangeRemoved(getAdapterPosition(), 1);
 
                                         // After the last file is deleted the list is empty, so the
                                         // app moves on to CategoryActivity.

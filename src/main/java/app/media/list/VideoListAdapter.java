@@ -15,10 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.MediaEntry;
 
-import b.b.a.c_2;
-import b.b.a.h;
-import b.b.a.i;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.video.audio.mp3.videotoaudio.videotomp3converter.ConvertActivity;
 import com.video.audio.mp3.videotoaudio.videotomp3converter.R;
 
@@ -55,13 +54,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         // The size is read from disk on every bind. A missing file has length 0 and shows "0".
         holder.sizeView.setText(formatSize(new File(items.get(position).path).length()));
         
-        i requestManager = c_2.d(context);
+        RequestManager requestManager = Glide.with(context);
         Uri uri = Uri.fromFile(new File(items.get(position).path));
         // load the thumbnail from the file uri
-        h requestBuilder = new h(requestManager.a_5, requestManager, Drawable.class, requestManager.b_4);
-        requestBuilder.i_2 = uri;
-        requestBuilder.k = true;
-        requestBuilder.d(holder.thumbnailView);
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(uri);
+        requestBuilder.into(holder.thumbnailView);
 
         // A new listener is attached on each bind, capturing the position from that bind.
         holder.itemView.setOnClickListener(v -> {

@@ -1,10 +1,5 @@
 package com.video.audio.mp3.videotoaudio.videotomp3converter;
 
-import a.b.k.j;
-import a.b.k.m;
-import a.l.d.c0;
-import a.l.d.k;
-
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -17,6 +12,9 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import app.ads.AdSettings2;
 import app.ads.BottomSheetNativeAdFragment;
@@ -45,7 +43,7 @@ import java.util.Objects;
  * requested first on API 23 and later. A native ad is shown when enabled. Bottom-sheet item clicks
  * arrive through onItemSelected.
  */
-public class CategoryActivity extends j implements BottomSheetNativeAdFragment.ItemClickListener {
+public class CategoryActivity extends AppCompatActivity implements BottomSheetNativeAdFragment.ItemClickListener {
 
     public TemplateView templateView;
     public LinearLayout nativeAdContainer;
@@ -64,9 +62,9 @@ public class CategoryActivity extends j implements BottomSheetNativeAdFragment.I
 
     @Override
     public void onItemSelected(String selection) {
-        // The selection text is ignored, so every bottom-sheet item leads to the same back
-        // handling.
-        BackNavigation.handle();
+        // The selection text is ignored, so every bottom-sheet item leaves the menu the way back
+        // does without the sheet.
+        super.onBackPressed();
     }
 
     @Override
@@ -110,17 +108,11 @@ public class CategoryActivity extends j implements BottomSheetNativeAdFragment.I
     public void onBackPressed() {
         // actionDialog exists only when onCreate created it. When it exists, back shows it under
         // the tag "ActionBottomDialog" instead of leaving the menu.
-        k fragment = this.actionDialog;
+        DialogFragment fragment = this.actionDialog;
         if (fragment != null) {
-            c0 fm = n();
-            fragment.k0 = false;
-            fragment.l0 = true;
-            // Shows the bottom sheet dialog through a fragment transaction
-            a.l.d.a_2 transaction = new a.l.d.a_2(fm);
-            transaction.c(0, fragment, "ActionBottomDialog", 1);
-            transaction.e(false);
+            fragment.show(getSupportFragmentManager(), "ActionBottomDialog");
         } else {
-            BackNavigation.handle();
+            super.onBackPressed();
         }
     }
 
@@ -128,11 +120,11 @@ public class CategoryActivity extends j implements BottomSheetNativeAdFragment.I
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
-        Objects.requireNonNull(s()).h(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         setTitle("Main Menu");
-        // The interstitial shows only if the caller set "showInterstitial". Any exception from it
+        // The interstitial shows only if the caller set "fromSplash". Any exception from it
         // is swallowed so the menu still builds.
-        if (getIntent().getBooleanExtra("showInterstitial", false)) {
+        if (getIntent().getBooleanExtra("fromSplash", false)) {
             try {
                 InterstitialAdManager.getInstance().showInterstitial();
             } catch (Exception e) {
@@ -226,7 +218,7 @@ public class CategoryActivity extends j implements BottomSheetNativeAdFragment.I
             }
         });
         // This uses the same condition as the ad load above. When it is false, actionDialog stays
-        // null and back goes straight to BackNavigation.
+        // null and back leaves the menu at once.
         if (h.i(this)) {
             actionDialog = new BottomSheetNativeAdFragment(this);
         }
@@ -276,7 +268,7 @@ public class CategoryActivity extends j implements BottomSheetNativeAdFragment.I
     // Builds the Google native ad loader and requests one ad
     public final void loadNativeAd() {
         String adUnitId = adConfig.nativeAdUnitId;
-        m.i.p(this, "context cannot be null");
+        Objects.requireNonNull(this, "context cannot be null");
         al2 adClient = ll2.j.b_4;
         db adapterCreator = new db();
         d adLoader = null;

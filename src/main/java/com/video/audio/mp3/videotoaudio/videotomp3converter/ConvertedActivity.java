@@ -1,8 +1,5 @@
 package com.video.audio.mp3.videotoaudio.videotomp3converter;
 
-import a.b.k.j;
-import a.b.k.m;
-
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
@@ -18,6 +15,7 @@ import android.os.StrictMode;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +49,7 @@ import java.util.Objects;
  * Lists the files in the "Video To Audio Converter" folder on external storage. A native ad is
  * shown when the device is online, and the list loads in the background on every open.
  */
-public class ConvertedActivity extends j {
+public class ConvertedActivity extends AppCompatActivity {
     public AlertDialog loadingDialog;
     public MediaFileAdapter adapter;
     public List<File> files;
@@ -64,7 +62,7 @@ public class ConvertedActivity extends j {
     // Builds the Google native ad loader and requests one ad
     public final void loadNativeAd() {
         String adUnitId = adConfig.nativeAdUnitId;
-        m.i.p(this, "context cannot be null");
+        Objects.requireNonNull(this, "context cannot be null");
         al2 adClient = ll2.j.b_4;
         db adapterCreator = new db();
         d adLoader = null;
@@ -185,7 +183,7 @@ public class ConvertedActivity extends j {
 
     @Override
     public void onBackPressed() {
-        BackNavigation.handle();
+        super.onBackPressed();
     }
 
     @Override
@@ -203,7 +201,7 @@ public class ConvertedActivity extends j {
         this.interstitialAd.showInterstitial();
         this.templateView = (TemplateView) findViewById(R.id.my_template);
         this.adContainer = (LinearLayout) findViewById(R.id.native_fb_container);
-        Objects.requireNonNull(s()).h(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // Installs a VM policy built with no detections, so VM-wide StrictMode checks stay off for
         // the rest of the process.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -213,7 +211,7 @@ public class ConvertedActivity extends j {
         this.recyclerView = (RecyclerView) findViewById(R.id.mediarecyclerviewID);
         this.files = new ArrayList<>();
         // 1 is vertical orientation, not reversed.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         if (connectivityManager != null) {
             // On API 29 and later, online means a cellular (0), Wi-Fi (1) or Ethernet (3)

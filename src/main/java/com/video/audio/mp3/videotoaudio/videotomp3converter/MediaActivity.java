@@ -1,8 +1,5 @@
 package com.video.audio.mp3.videotoaudio.videotomp3converter;
 
-import a.b.k.j;
-import a.b.k.m;
-
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -23,6 +20,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +54,7 @@ import static java.util.concurrent.TimeUnit.MINUTES;
  * Lists device videos from the media store, newest first, and may show one native ad above the
  * list when a network is available.
  */
-public class MediaActivity extends j {
+public class MediaActivity extends AppCompatActivity {
 
     public AlertDialog loadingDialog;
     public RecyclerView mediaList;
@@ -67,7 +65,7 @@ public class MediaActivity extends j {
 
     @Override
     public void onBackPressed() {
-        BackHandler.handleBack();
+        super.onBackPressed();
     }
 
     @Override
@@ -81,7 +79,7 @@ public class MediaActivity extends j {
         this.nativeAdView = findViewById(R.id.my_template);
         this.fbAdContainer = findViewById(R.id.native_fb_container);
         mediaItems = new ArrayList<>();
-        Objects.requireNonNull(this.s()).h(true);
+        Objects.requireNonNull(this.getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // A policy built with no detect calls enables no checks, and it replaces the process-wide
         // VM policy.
         StrictMode.VmPolicy.Builder builder1 = new StrictMode.VmPolicy.Builder();
@@ -125,7 +123,7 @@ public class MediaActivity extends j {
         // nothing is requested.
         if (isNetwork) {
             if (adConfig.facebookEnabled) {
-                NativeBannerAd  mBannerAd = new NativeBannerAd(this, adConfig.fbNativeBannerId);
+                NativeBannerAd  mBannerAd = new NativeBannerAd(this, adConfig.nativeBannerPlacementId);
                 mBannerAd.setAdListener(new MediaNativeBannerListener(this, mBannerAd));
                 mBannerAd.loadAd();
             }else if (adConfig.admobEnabled) {
@@ -236,10 +234,10 @@ public class MediaActivity extends j {
      * Each loader step logs its RemoteException and continues, so the later steps still run.
      */
     public final void loadGoogleNativeAd() {
-        String adUnitId = adConfig.nativeId;
+        String adUnitId = adConfig.nativeAdUnitId;
 
         // build the native ad loader and request an ad
-        m.i.p(this, "context cannot be null");
+        Objects.requireNonNull(this, "context cannot be null");
         al2 adManagerCreator = ll2.j.b_4;
         db adapterCreator = new db();
         d adLoader = null;

@@ -1,19 +1,16 @@
 package com.video.audio.mp3.videotoaudio.videotomp3converter;
 
-import a.b.k.j;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import b.a.b.o;
-import b.a.b.v.d;
-import b.a.b.v.f;
-import b.a.b.v.h;
+import androidx.appcompat.app.AppCompatActivity;
+
 import b.c.b.b.a.e;
 import b.c.b.b.a.l;
 import b.c.b.b.a.p;
@@ -33,6 +30,11 @@ import app.ads.SplashErrorListener;
 import app.ads.SplashLoadListener;
 import app.ads.SplashNavigateTask;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 import com.facebook.ads.AdSettings;
 
 import java.io.File;
@@ -41,9 +43,10 @@ import java.io.File;
  * Splash screen. It fetches a remote config page, initialises the ad SDKs, preloads an
  * interstitial, and then either waits a fixed delay or starts a splash interstitial.
  */
-public class SplashActivity extends j {
-    public o requestQueue;
-    public h pageRequest;
+public class SplashActivity extends AppCompatActivity {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public RequestQueue requestQueue;
+    public StringRequest pageRequest;
     public AdSettings2 adConfig;
     public SharedPreferences.Editor prefsEditor;
 
@@ -52,45 +55,18 @@ public class SplashActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         prefsEditor = getSharedPreferences("Mp3Converter", MODE_PRIVATE).edit();
-        b.a.b.v.b_2 network = new b.a.b.v.b_2(new f());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         // The request disk cache lives in a "volley" folder under the app cache directory.
-        o queue = new o(new d(new File(getCacheDir(), "volley")), network);
-        // stop any running dispatchers, then start fresh cache and network dispatchers
-        b.a.b.d oldCacheDispatcher = queue.i;
-        // Any existing dispatcher is flagged and interrupted first, so only one set of threads
-        // drains the queues.
-        if (oldCacheDispatcher != null) {
-            oldCacheDispatcher.f = true;
-            oldCacheDispatcher.interrupt();
-        }
-        for (b.a.b.j oldNetworkDispatcher : queue.h) {
-            if (oldNetworkDispatcher != null) {
-                oldNetworkDispatcher.f = true;
-                oldNetworkDispatcher.interrupt();
-            }
-        }
-        (queue.i = new b.a.b.d(queue.c, queue.d, queue.e, queue.g)).start();
-        // There is one network dispatcher per slot, so the array length fixes the thread count.
-        for (int index = 0; index < queue.h.length; index++) {
-            b.a.b.j networkDispatcher = new b.a.b.j(queue.d, queue.f, queue.e, queue.g);
-            queue.h[index] = networkDispatcher;
-            networkDispatcher.start();
-        }
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(getCacheDir(), "volley")), network);
+        // starts the cache dispatcher and one network dispatcher per slot
+        queue.start();
         this.requestQueue = queue;
-        pageRequest = new h(0,
+        pageRequest = new StringRequest(0,
                 "https://ads-config.example/app/vid_to_mp3_converter.html",
                 new SplashLoadListener(this),
                 new SplashErrorListener(this));
         // add the request to the queue
-        pageRequest.i_2 = requestQueue;
-        // Dispatcher threads share this set, so insertion is synchronised on it.
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(pageRequest);
-        }
-        // Each request takes the next value of the shared counter.
-        pageRequest.h = requestQueue.a.incrementAndGet();
-        pageRequest.b("add-to-queue");
-        (!pageRequest.j ? requestQueue.d : requestQueue.c).add(pageRequest);
+        requestQueue.add(pageRequest);
         adConfig = b.c.b.c.e0.h.h(this);
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         // admob
@@ -145,22 +121,22 @@ public class SplashActivity extends j {
         interstitialAds.activity = this;
         interstitialAds.settings = b.c.b.c.e0.h.h(this);
         interstitialAds.admobInterstitial = new l(this);
-        interstitialAds.admobInterstitial.c(interstitialAds.settings.interstitialId);
+        interstitialAds.admobInterstitial.c(interstitialAds.settings.admobInterstitialId);
         // AdMob is preferred when it has an interstitial id. Facebook is used only otherwise.
-        if (interstitialAds.settings.interstitialId != null && interstitialAds.settings.admobEnabled) {
-            interstitialAds.loadAdmobAd();
+        if (interstitialAds.settings.admobInterstitialId != null && interstitialAds.settings.admobEnabled) {
+            interstitialAds.showAdOrLoad();
             interstitialAds.admobInterstitial.b(new AdmobInterstitialListener(interstitialAds, this));
         } else if (interstitialAds.settings.facebookEnabled) {
-            interstitialAds.loadFacebookAd(this);
+            interstitialAds.loadFacebookInterstitial(this);
         }
-        // This runs on every path, so the Facebook branch calls loadFacebookAd twice.
-        interstitialAds.loadFacebookAd(this);
+        // This runs on every path, so the Facebook branch calls loadFacebookInterstitial twice.
+        interstitialAds.loadFacebookInterstitial(this);
         // navigate
         if (!adConfig.admobEnabled || !adConfig.splashAdEnabled) {
             new Handler().postDelayed(new SplashNavigateTask(this), 2500);
         } else {
             l mInterstitialAd = new l(this);
-            mInterstitialAd.c(adConfig.interstitialId);
+            mInterstitialAd.c(adConfig.admobInterstitialId);
             e adRequest = new e.a_2().a();
             mInterstitialAd.a(adRequest);
             mInterstitialAd.b(new SplashAdListener(this, mInterstitialAd));

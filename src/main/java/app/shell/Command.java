@@ -1,0 +1,7 @@
+package app.shell;
+
+/**
+ * A command the shell runs. It declares nothing; BasicCommand implements it.
+ */
+public interface Command {
+}
