@@ -1,6 +1,8 @@
 package app.shell;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Runs the ffmpeg program. Its output is kept to errors, so the pipes that ProcessResult reads
@@ -13,16 +15,12 @@ public class ShellManager {
      * could not start gives a failed result.
      */
     public static ProcessResult runFfmpeg(String... arguments) {
-        String[] command = new String[arguments.length + 4];
-        command[0] = "ffmpeg";
-        command[1] = "-nostdin";
-        command[2] = "-v";
-        command[3] = "error";
-        System.arraycopy(arguments, 0, command, 4, arguments.length);
-        ShellLog.debug(Arrays.toString(command));
-        Process process = new CommandRunner().execute(command, null);
+        List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin", "-v", "error"));
+        command.addAll(Arrays.asList(arguments));
+        ShellLog.debug(command);
+        Process process = new CommandRunner().execute(command.toArray(new String[0]), null);
         if (process == null) {
-            return new ProcessResult(false, "Could not start " + command[0]);
+            return new ProcessResult(false, "Could not start ffmpeg");
         }
         try {
             process.waitFor();
