@@ -43,7 +43,7 @@ public abstract class LoadableAd<L extends AdListener> implements Ad {
                     adListener.onAdLoaded(ad);
                 }
             } else if (adListener != null) {
-                adListener.onError(ad, new AdError(1002, "No placement id"));
+                adListener.onError(ad, new AdError("No placement id"));
             }
         });
     }

@@ -3,14 +3,11 @@ package b.c.b.b.e.a;
 import android.content.Context;
 
 /**
- * Stand-in for Google Mobile Ads' app-id holder (short name ua): b(context, appId) keeps the id.
+ * Stand-in for Google Mobile Ads' app-id holder (short name ua): b(context, appId) is a no-op here.
  */
 public class ua {
     public static ua b_4;
 
-    public String appId;
-
     public void b(Context context, String appId) {
-        this.appId = appId;
     }
 }

@@ -4,13 +4,12 @@ import android.os.RemoteException;
 
 /**
  * Stand-in for Google Mobile Ads' ad-loader builder (short name wl2): r1 sets the native-ad
- * listener, W1 the AdListener, O2 the native options, and B3 gives the loader that AdLoader d runs.
+ * listener, W1 the AdListener, O2 takes the native options (no-op here), and B3 gives the loader that AdLoader d runs.
  */
 public class wl2 {
     public final String adUnitId;
     public g5 nativeAdListener;
     public hk2 adListener;
-    public l2 options;
 
     public wl2(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -25,7 +24,6 @@ public class wl2 {
     }
 
     public void O2(l2 options) throws RemoteException {
-        this.options = options;
     }
 
     public wl2 B3() throws RemoteException {

@@ -36,13 +36,10 @@ public class yn2 {
     }
 
     public static class Manager {
-        public boolean initialized;
-
         public void N0(db adapterCreator) throws RemoteException {
         }
 
         public void initialize() throws RemoteException {
-            initialized = true;
         }
 
         public void o7(String appId, b_2<?> callback) throws RemoteException {
