@@ -42,7 +42,9 @@ public class CategoryNativeBannerListener implements NativeAdListener {
         // On success the template view is hidden, and the 120-height banner is appended to
         // nativeAdContainer, which is made visible.
         View adView = NativeBannerAdView.render(activity, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120);
-        activity.templateView.setVisibility(View.GONE);
+        if (activity.templateView != null) {
+            activity.templateView.setVisibility(View.GONE);
+        }
         activity.nativeAdContainer.setVisibility(View.VISIBLE);
         activity.nativeAdContainer.addView(adView);
     }

@@ -23,7 +23,10 @@ public class ConvertAdmobBannerListener extends c_2 {
     @Override
     public void g() {
         Log.e("TAG", "onAdLoaded: ");
-        activity.adContainer.addView(admobBanner);
+        // A refreshed banner calls this again while it is already in the container.
+        if (admobBanner.getParent() == null) {
+            activity.adContainer.addView(admobBanner);
+        }
     }
 
     @Override

@@ -42,7 +42,9 @@ public class ConvertedNativeBannerListener implements NativeAdListener {
         // On success the template view is hidden, and the 120-height banner is appended to
         // adContainer, which is made visible.
         View adView = NativeBannerAdView.render(activity, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120);
-        activity.templateView.setVisibility(View.GONE);
+        if (activity.templateView != null) {
+            activity.templateView.setVisibility(View.GONE);
+        }
         activity.adContainer.setVisibility(View.VISIBLE);
         activity.adContainer.addView(adView);
     }

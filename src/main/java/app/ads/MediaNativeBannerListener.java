@@ -42,7 +42,9 @@ public class MediaNativeBannerListener implements NativeAdListener {
         // On success nativeAdView is hidden, and the 120-height banner is appended to
         // fbAdContainer, which is made visible.
         View adView = NativeBannerAdView.render(activity, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120);
-        activity.nativeAdView.setVisibility(View.GONE);
+        if (activity.nativeAdView != null) {
+            activity.nativeAdView.setVisibility(View.GONE);
+        }
         activity.fbAdContainer.setVisibility(View.VISIBLE);
         activity.fbAdContainer.addView(adView);
     }

@@ -106,7 +106,10 @@ public class ConvertActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(ProcessResult result) {
-            loadingDialog.dismiss();
+            // A screen closed or rotated while the task ran has lost the dialog's window.
+            if (!isDestroyed()) {
+                loadingDialog.dismiss();
+            }
             if (result.success) {
                 Toast.makeText(ConvertActivity.this, "Saved " + output.getPath(), Toast.LENGTH_LONG).show();
                 if (interstitialAd != null) {

@@ -141,7 +141,10 @@ public class ConvertedActivity extends AppCompatActivity {
             convertedActivity.adapter = new MediaFileAdapter(convertedActivity, list, 2);
             ConvertedActivity convertedActivity2 = ConvertedActivity.this;
             convertedActivity2.recyclerView.setAdapter(convertedActivity2.adapter);
-            ConvertedActivity.this.loadingDialog.dismiss();
+            // A screen closed or rotated while the task ran has lost the dialog's window.
+            if (!isDestroyed()) {
+                ConvertedActivity.this.loadingDialog.dismiss();
+            }
             // An empty list still gets an adapter, so the old rows are cleared before the toast.
             if (list.isEmpty()) {
                 Toast.makeText(ConvertedActivity.this, "No items in your folder", 1).show();

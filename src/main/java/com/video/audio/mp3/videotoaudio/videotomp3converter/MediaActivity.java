@@ -148,7 +148,7 @@ public class MediaActivity extends AppCompatActivity {
         @Override
         public void onPreExecute() {
             // The dialog is shown on the UI thread before the query runs. onPostExecute dismisses
-            // it on every outcome.
+            // it on every outcome while the screen is alive.
             loadingDialog.show();
             super.onPreExecute();
         }
@@ -205,7 +205,10 @@ public class MediaActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Boolean videosFound) {
-            loadingDialog.dismiss();
+            // A screen closed or rotated while the task ran has lost the dialog's window.
+            if (!isDestroyed()) {
+                loadingDialog.dismiss();
+            }
             if (videosFound) {
                 VideoListAdapter videoListAdapter = new VideoListAdapter(getApplicationContext(), mediaItems);
                 // This replaces the layout manager set in onCreate with a default vertical one.

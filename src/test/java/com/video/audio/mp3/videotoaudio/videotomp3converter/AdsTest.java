@@ -117,6 +117,10 @@ public class AdsTest {
         ConvertActivity convert = Robolectric.buildActivity(ConvertActivity.class, intent).setup().get();
         assertEquals(1, convert.adContainer.getChildCount());
         assertTrue(convert.adContainer.getChildAt(0) instanceof b.c.b.b.a.h);
+        // An AdMob banner refreshes itself and reports each new ad as loaded.
+        ((b.c.b.b.a.h) convert.adContainer.getChildAt(0)).a(new b.c.b.b.a.e.a_2().a());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, convert.adContainer.getChildCount());
 
         Host.adSettings("admobBannerId", "");
         convert = Robolectric.buildActivity(ConvertActivity.class, intent).setup().get();
