@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -96,7 +95,7 @@ public class ConvertActivity extends AppCompatActivity {
 
         @Override
         public ProcessResult doInBackground(Void... voids) {
-            File folder = new File(Environment.getExternalStorageDirectory().toString() + "/Video To Audio Converter/");
+            File folder = new File(ConvertedActivity.folderPath());
             folder.mkdirs();
             String name = new File(videoPath).getName();
             int extension = name.lastIndexOf('.');

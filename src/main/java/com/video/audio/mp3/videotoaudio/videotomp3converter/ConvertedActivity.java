@@ -158,6 +158,11 @@ public class ConvertedActivity extends AppCompatActivity {
         }
     }
 
+    /** The folder that ConvertActivity writes to and this screen lists. */
+    public static String folderPath() {
+        return Environment.getExternalStorageDirectory().toString() + "/Video To Audio Converter/";
+    }
+
     /**
      * Appends into activity.files and returns that same list rather than a new one. The list is
      * not cleared, so a second call on the same activity lists every file twice.
@@ -166,7 +171,7 @@ public class ConvertedActivity extends AppCompatActivity {
         try {
             // listFiles returns null when the folder is missing or unreadable, which leaves the
             // list empty.
-            File[] entries = new File(Environment.getExternalStorageDirectory().toString() + "/Video To Audio Converter/").listFiles();
+            File[] entries = new File(folderPath()).listFiles();
             if (entries != null) {
                 for (File file : entries) {
                     // Subfolders are skipped and their contents are never listed.

@@ -1,7 +1,6 @@
 package com.video.audio.mp3.videotoaudio.videotomp3converter;
 
 import android.os.Bundle;
-import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,8 +19,7 @@ public class SettingsActivity extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         TextView folderText = new TextView(this);
         folderText.setPadding(32, 32, 32, 32);
-        folderText.setText("Converted files are saved in "
-                + Environment.getExternalStorageDirectory().toString() + "/Video To Audio Converter/");
+        folderText.setText("Converted files are saved in " + ConvertedActivity.folderPath());
         setContentView(folderText);
     }
 }
