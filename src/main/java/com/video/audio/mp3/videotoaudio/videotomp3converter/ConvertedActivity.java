@@ -69,9 +69,6 @@ public class ConvertedActivity extends AppCompatActivity {
         wl2 loaderBuilder = (wl2) new gl2(adClient, this, adUnitId, adapterCreator).b(this, false);
         b.c.b.b.a.u.j.a_2 loadedListener = this::onNativeAdLoaded;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.r1(new g5(loadedListener));
         } catch (RemoteException ex) {
             b.c.b.b.b.l.d.h2("Failed to add google native ad listener", ex);
@@ -84,26 +81,17 @@ public class ConvertedActivity extends AppCompatActivity {
             public void g() {}
         };
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.W1(new hk2(adListener));
         } catch (RemoteException ex) {
             b.c.b.b.b.l.d.h2("Failed to set AdListener.", ex);
         }
         b.c.b.b.a.u.c_2 nativeAdOptions = new b.c.b.b.a.u.c_2.a_2().a();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.O2(new l2(nativeAdOptions));
         } catch (RemoteException ex) {
             b.c.b.b.b.l.d.h2("Failed to specify native ad options", ex);
         }
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new d(this, loaderBuilder.B3());
         } catch (RemoteException ex) {
             b.c.b.b.b.l.d.d2("Failed to build AdLoader.", ex);

@@ -248,9 +248,6 @@ public class MediaActivity extends AppCompatActivity {
         // Loaded ads are routed to onNativeAdLoaded on this activity.
         b.c.b.b.a.u.j.a_2 adLoadedListener = this::onNativeAdLoaded;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.r1(new g5(adLoadedListener));
         } catch (RemoteException e) {
             b.c.b.b.b.l.d.h2("Failed to add google native ad listener", e);
@@ -266,9 +263,6 @@ public class MediaActivity extends AppCompatActivity {
             }
         };
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.W1(new hk2(adListener));
         } catch (RemoteException e) {
             b.c.b.b.b.l.d.h2("Failed to set AdListener.", e);
@@ -276,17 +270,11 @@ public class MediaActivity extends AppCompatActivity {
         // The native options are built with defaults only.
         b.c.b.b.a.u.c_2 nativeAdOptions = new b.c.b.b.a.u.c_2.a_2().a();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.O2(new l2(nativeAdOptions));
         } catch (RemoteException e) {
             b.c.b.b.b.l.d.h2("Failed to specify native ad options", e);
         }
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new d(this, loaderBuilder.B3());
         } catch (RemoteException e) {
             b.c.b.b.b.l.d.d2("Failed to build AdLoader.", e);

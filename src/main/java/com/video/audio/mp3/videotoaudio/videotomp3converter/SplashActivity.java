@@ -79,9 +79,6 @@ public class SplashActivity extends AppCompatActivity {
                 if (!mobileAdsInstance.d_3 && !mobileAdsInstance.e) {
                     mobileAdsInstance.d_3 = true;
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         // The instance is created lazily on first use and then reused.
                         if (ua.b_4 == null) {
                             ua.b_4 = new ua();
@@ -96,9 +93,6 @@ public class SplashActivity extends AppCompatActivity {
                         if (mobileAdsInstance.g.a != -1 || mobileAdsInstance.g.b != -1) {
                             p requestConfig = mobileAdsInstance.g;
                             try {
-                                if (false) {
-                                    throw (RemoteException) null;
-                                }
                                 mobileAdsInstance.c.t1(new b.c.b.b.e.a.f(requestConfig));
                             } catch (RemoteException remoteException) {
                                 b.c.b.b.b.l.d.d2("Unable to set request configuration parcel.", remoteException);
