@@ -1,8 +1,8 @@
 package app.ads;
 
 /**
- * The ad settings that b.c.b.c.e0.h.h reads from the "Mp3Converter" store: which ad networks and
- * formats are on, and the ids they load.
+ * The ad settings that Helpers.loadAdSettings reads from the "Mp3Converter" store: which ad
+ * networks and formats are on, and the ids they load.
  */
 public class AdSettings2 {
     public boolean admobEnabled;

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import app.Helpers;
+
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
@@ -35,7 +37,7 @@ public class BottomSheetNativeAdFragment extends BottomSheetDialogFragment imple
      * stays null and no ad is ever rendered.
      */
     public BottomSheetNativeAdFragment(Context context){
-        settings=b.c.b.c.e0.h.h(context);
+        settings=Helpers.loadAdSettings(context);
         this.context=context;
         if(settings.facebookEnabled){
             nativeAd= new NativeAd(context, settings.facebookNativeId);

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
+import app.Helpers;
+
 import b.c.b.b.b.l.d;
 import b.c.b.b.e.a.vn2;
 
@@ -70,7 +72,7 @@ public class InterstitialAdManager {
 
         if(settings==null){
             // Settings are read from the context on first use if nothing set them earlier.
-            settings=b.c.b.c.e0.h.h(context);
+            settings=Helpers.loadAdSettings(context);
         }
         // The Facebook interstitial is created at most once. Later calls leave the existing one
         // untouched.

@@ -1,5 +1,7 @@
 package app.shell;
 
+import app.Helpers;
+
 import java.io.InputStream;
 
 public class ProcessResult {
@@ -18,7 +20,7 @@ public class ProcessResult {
     public static ProcessResult fromProcess(Process process) {
         // Include stderr in case there is an error.
         InputStream inputStream = process.exitValue() == 0 ? process.getInputStream() : process.getErrorStream();
-        String output = b.c.b.c.e0.h.b(inputStream);
+        String output = Helpers.readText(inputStream);
         return new ProcessResult(process.exitValue() == 0, output);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
+import app.Helpers;
 import app.ads.AdSettings2;
 import app.ads.BottomSheetNativeAdFragment;
 import app.ads.CategoryNativeBannerListener;
@@ -31,7 +32,6 @@ import b.c.b.b.e.a.hk2;
 import b.c.b.b.e.a.l2;
 import b.c.b.b.e.a.ll2;
 import b.c.b.b.e.a.wl2;
-import b.c.b.c.e0.h;
 
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -131,12 +131,12 @@ public class CategoryActivity extends AppCompatActivity implements BottomSheetNa
                 e.getLocalizedMessage();
             }
         }
-        this.adConfig = h.h(this);
+        this.adConfig = Helpers.loadAdSettings(this);
         templateView = (TemplateView) findViewById(R.id.my_template);
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_fb_container);
         // At most one native ad is requested, and the Facebook banner takes priority over the
         // Google one.
-        if (h.i(this)) {
+        if (Helpers.isOnline(this)) {
             AdSettings2 config = this.adConfig;
             if (config.facebookNativeEnabled) {
                 NativeBannerAd nativeBannerAd = new NativeBannerAd(this, config.nativeBannerPlacementId);
@@ -219,7 +219,7 @@ public class CategoryActivity extends AppCompatActivity implements BottomSheetNa
         });
         // This uses the same condition as the ad load above. When it is false, actionDialog stays
         // null and back leaves the menu at once.
-        if (h.i(this)) {
+        if (Helpers.isOnline(this)) {
             actionDialog = new BottomSheetNativeAdFragment(this);
         }
     }

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.Helpers;
 import app.ads.AdSettings2;
 import app.ads.ConvertAdmobBannerListener;
 import app.ads.ConvertAdmobListener;
@@ -19,7 +20,6 @@ import app.shell.ShellManager;
 
 import b.c.b.b.a.e;
 import b.c.b.b.a.l;
-import b.c.b.c.e0.h;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -56,9 +56,9 @@ public class ConvertActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.videonametextviewID)).setText(new File(videoPath).getName());
         findViewById(R.id.convertbuttonID).setOnClickListener(view -> new ConvertTask().execute());
         adContainer = findViewById(R.id.adContainer);
-        adConfig = h.h(this);
+        adConfig = Helpers.loadAdSettings(this);
         // The AdMob banner comes first; its listener asks for the Facebook one if it fails.
-        if (h.i(this)) {
+        if (Helpers.isOnline(this)) {
             if (adConfig.admobEnabled) {
                 b.c.b.b.a.h banner = new b.c.b.b.a.h(this);
                 banner.c(adConfig.admobBannerId);

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.Helpers;
 import app.ads.AdSettings2;
 import app.ads.ConvertedNativeBannerListener;
 import app.ads.InterstitialAdManager;
@@ -34,7 +35,6 @@ import b.c.b.b.e.a.hk2;
 import b.c.b.b.e.a.l2;
 import b.c.b.b.e.a.ll2;
 import b.c.b.b.e.a.wl2;
-import b.c.b.c.e0.h;
 
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -190,7 +190,7 @@ public class ConvertedActivity extends AppCompatActivity {
         boolean transportAvailable;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_converted);
-        this.adConfig = h.h(this);
+        this.adConfig = Helpers.loadAdSettings(this);
         setTitle("Converted");
         this.interstitialAd = InterstitialAdManager.getInstance();
         // The interstitial is requested on every open, with no condition.

@@ -34,8 +34,8 @@ import b.c.b.b.e.a.hk2;
 import b.c.b.b.e.a.l2;
 import b.c.b.b.e.a.ll2;
 import b.c.b.b.e.a.wl2;
-import b.c.b.c.e0.h;
 
+import app.Helpers;
 import app.ads.AdSettings2;
 import app.ads.MediaEntry;
 import app.ads.MediaNativeBannerListener;
@@ -72,7 +72,7 @@ public class MediaActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_media);
-        adConfig = h.h(this);
+        adConfig = Helpers.loadAdSettings(this);
         ConnectivityManager connMgr;
         boolean isNetwork = false;
         setTitle("Videos");

@@ -22,6 +22,7 @@ import b.c.b.b.e.a.xn2;
 import b.c.b.b.e.a.yn2;
 import b.c.b.b.e.a.zn2;
 
+import app.Helpers;
 import app.ads.AdSettings2;
 import app.ads.AdmobInterstitialListener;
 import app.ads.InterstitialAdManager;
@@ -67,7 +68,7 @@ public class SplashActivity extends AppCompatActivity {
                 new SplashErrorListener(this));
         // add the request to the queue
         requestQueue.add(pageRequest);
-        adConfig = b.c.b.c.e0.h.h(this);
+        adConfig = Helpers.loadAdSettings(this);
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         // admob
         if (adConfig != null) {
@@ -113,7 +114,7 @@ public class SplashActivity extends AppCompatActivity {
         // This shared singleton keeps a reference to this activity.
         InterstitialAdManager interstitialAds = InterstitialAdManager.getInstance();
         interstitialAds.activity = this;
-        interstitialAds.settings = b.c.b.c.e0.h.h(this);
+        interstitialAds.settings = Helpers.loadAdSettings(this);
         interstitialAds.admobInterstitial = new l(this);
         interstitialAds.admobInterstitial.c(interstitialAds.settings.admobInterstitialId);
         // AdMob is preferred when it has an interstitial id. Facebook is used only otherwise.

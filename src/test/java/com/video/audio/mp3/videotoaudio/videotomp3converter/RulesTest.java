@@ -10,9 +10,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import app.Helpers;
 import app.media.list.MediaFileAdapter;
-
-import b.c.b.c.e0.h;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,10 +53,10 @@ public class RulesTest {
             NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
             shadowOf(capabilities).addTransportType(transport);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-            assertEquals("transport " + transport, transport != NetworkCapabilities.TRANSPORT_BLUETOOTH, h.i(context));
+            assertEquals("transport " + transport, transport != NetworkCapabilities.TRANSPORT_BLUETOOTH, Helpers.isOnline(context));
         }
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        assertFalse(h.i(context));
+        assertFalse(Helpers.isOnline(context));
 
         CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class).setup().get();
         assertNull(menu.actionDialog);

@@ -1,4 +1,4 @@
-package b.c.b.c.e0;
+package app;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,14 +16,14 @@ import java.io.InputStream;
 /**
  * Helpers the screens share: the ad settings, whether the device is online, and a stream's text.
  */
-public final class h {
+public final class Helpers {
 
     /**
      * Reads the ad settings from the "Mp3Converter" store, one key per field under the field's
      * name. A flag that is not there is false and an id that is not there is null, so a fresh
      * install shows no ads.
      */
-    public static AdSettings2 h(Context context) {
+    public static AdSettings2 loadAdSettings(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("Mp3Converter", Context.MODE_PRIVATE);
         AdSettings2 settings = new AdSettings2();
         settings.admobEnabled = prefs.getBoolean("admobEnabled", false);
@@ -46,7 +46,7 @@ public final class h {
      * Online means a cellular, Wi-Fi or Ethernet transport on the active network (API 29 and
      * later) or a connected active NetworkInfo (before). Anything else counts as offline.
      */
-    public static boolean i(Context context) {
+    public static boolean isOnline(Context context) {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
@@ -73,7 +73,7 @@ public final class h {
      * Reads the stream to its end and returns it as text. A read error ends it early with what was
      * read so far.
      */
-    public static String b(InputStream inputStream) {
+    public static String readText(InputStream inputStream) {
         ByteArrayOutputStream text = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         try {
