@@ -24,8 +24,8 @@ public class AdmobInterstitialListener extends c_2 {
      * in the manager's settings.
      */
     @Override
-    public void c(int i10) {
-        Log.e("TAG", "onAdFailedToLoad: "+i10);
+    public void c(int errorCode) {
+        Log.e("TAG", "onAdFailedToLoad: "+errorCode);
         if(manager.settings.facebookEnabled){
             manager.loadFacebookInterstitial(activity);
         }

@@ -30,7 +30,7 @@ public class ConvertAdmobBannerListener extends c_2 {
     }
 
     @Override
-    public void c(int i10) {
+    public void c(int errorCode) {
         Log.e("TAG", "onAdFailedToLoad: banner admob");
         if(activity.adConfig.facebookEnabled) {
             AdView adView = new AdView(activity, activity.adConfig.facebookBannerId, AdSize.BANNER_HEIGHT_50);

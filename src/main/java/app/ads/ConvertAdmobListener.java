@@ -19,6 +19,6 @@ public class ConvertAdmobListener extends c_2 {
     }
 
     @Override
-    public void c(int i10) {
+    public void c(int errorCode) {
     }
 }

@@ -25,7 +25,7 @@ public class SplashAdListener extends c_2 {
     }
 
     @Override
-    public void c(int i10) {
+    public void c(int errorCode) {
         activity.startActivity(new Intent(activity, CategoryActivity.class));
         activity.finish();
     }

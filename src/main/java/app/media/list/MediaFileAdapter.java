@@ -92,7 +92,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
                         RequestBuilder<Drawable> requestBuilder = requestManager.load(uri);
                         requestBuilder.into(holder.thumbnailView);
                         holder.nameView.setText(files.get(position).getName());
-                        holder.sizeView.setText(formatSize(Long.parseLong(String.valueOf(files.get(position).length()))));
+                        holder.sizeView.setText(formatSize(files.get(position).length()));
 
 
                         mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -104,7 +104,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
                         break;
                     case 2:
                         holder.nameView.setText(files.get(position).getName());
-                        holder.sizeView.setText(formatSize(Long.parseLong(String.valueOf(files.get(position).length()))));
+                        holder.sizeView.setText(formatSize(files.get(position).length()));
                         
                         mediaMetadataRetriever = new MediaMetadataRetriever();
                         mediaMetadataRetriever.setDataSource(context, Uri.fromFile(files.get(position)));

@@ -2,6 +2,7 @@ package com.video.audio.mp3.videotoaudio.videotomp3converter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -14,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 
 import app.Helpers;
 import app.ads.AdSettings2;
@@ -71,8 +71,8 @@ public class CategoryActivity extends AppCompatActivity implements BottomSheetNa
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         String str;
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. A cancelled pick, or any other request code, starts nothing.
-        if (requestCode == 3 && resultCode == -1) {
+        // A cancelled pick, or any other request code, starts nothing.
+        if (requestCode == 3 && resultCode == RESULT_OK) {
             Uri selectedVideo = data != null ? data.getData() : null;
             // ConvertActivity still opens when the picker returns no URI, but then it gets no
             // "videopath" extra.
@@ -108,9 +108,8 @@ public class CategoryActivity extends AppCompatActivity implements BottomSheetNa
     public void onBackPressed() {
         // actionDialog exists only when onCreate created it. When it exists, back shows it under
         // the tag "ActionBottomDialog" instead of leaving the menu.
-        DialogFragment fragment = this.actionDialog;
-        if (fragment != null) {
-            fragment.show(getSupportFragmentManager(), "ActionBottomDialog");
+        if (actionDialog != null) {
+            actionDialog.show(getSupportFragmentManager(), "ActionBottomDialog");
         } else {
             super.onBackPressed();
         }
@@ -132,35 +131,34 @@ public class CategoryActivity extends AppCompatActivity implements BottomSheetNa
             }
         }
         this.adConfig = Helpers.loadAdSettings(this);
-        templateView = (TemplateView) findViewById(R.id.my_template);
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_fb_container);
+        templateView = findViewById(R.id.my_template);
+        nativeAdContainer = findViewById(R.id.native_fb_container);
         // At most one native ad is requested, and the Facebook banner takes priority over the
         // Google one.
         if (Helpers.isOnline(this)) {
-            AdSettings2 config = this.adConfig;
-            if (config.facebookNativeEnabled) {
-                NativeBannerAd nativeBannerAd = new NativeBannerAd(this, config.nativeBannerPlacementId);
+            if (adConfig.facebookNativeEnabled) {
+                NativeBannerAd nativeBannerAd = new NativeBannerAd(this, adConfig.nativeBannerPlacementId);
                 nativeBannerAd.setAdListener(new CategoryNativeBannerListener(this, nativeBannerAd));
                 nativeBannerAd.loadAd();
-            } else if (config.admobNativeEnabled) {
+            } else if (adConfig.admobNativeEnabled) {
                 loadNativeAd();
             }
         }
-        ImageButton videoButton = (ImageButton) findViewById(R.id.videoimagebuttonID);
-        ImageButton audioButton = (ImageButton) findViewById(R.id.audioimagebuttonID);
-        ImageButton galleryButton = (ImageButton) findViewById(R.id.galleryimagebuttonID);
-        ImageButton settingsButton = (ImageButton) findViewById(R.id.settingsimagebuttonID);
+        ImageButton videoButton = findViewById(R.id.videoimagebuttonID);
+        ImageButton audioButton = findViewById(R.id.audioimagebuttonID);
+        ImageButton galleryButton = findViewById(R.id.galleryimagebuttonID);
+        ImageButton settingsButton = findViewById(R.id.settingsimagebuttonID);
         videoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent;
-                // -1 is PERMISSION_DENIED. If either storage permission is missing, both are
-                // requested. Code 1 makes onRequestPermissionsResult open MediaActivity after a
-                // grant.
+                // If either storage permission is missing, both are requested. Code 1 makes
+                // onRequestPermissionsResult open MediaActivity after a grant.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (CategoryActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1
+                    if (CategoryActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                            == PackageManager.PERMISSION_DENIED
                             || CategoryActivity.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE")
-                            == -1) {
+                            == PackageManager.PERMISSION_DENIED) {
                         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE"};
                         CategoryActivity.this.requestPermissions(permissions, 1);
@@ -178,9 +176,10 @@ public class CategoryActivity extends AppCompatActivity implements BottomSheetNa
             public void onClick(View view) {
                 Intent intent;
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (CategoryActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1
+                    if (CategoryActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                            == PackageManager.PERMISSION_DENIED
                             || CategoryActivity.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE")
-                            == -1) {
+                            == PackageManager.PERMISSION_DENIED) {
                         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE"};
                         // Code 2 makes onRequestPermissionsResult open ConvertedActivity after a
@@ -199,8 +198,10 @@ public class CategoryActivity extends AppCompatActivity implements BottomSheetNa
             @Override
             public void onClick(View view) {
                 if (Build.VERSION.SDK_INT >= 23
-                        && (CategoryActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1
-                        || CategoryActivity.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == -1)) {
+                        && (CategoryActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                        == PackageManager.PERMISSION_DENIED
+                        || CategoryActivity.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE")
+                        == PackageManager.PERMISSION_DENIED)) {
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"};
                     // Code 4 makes onRequestPermissionsResult launch the video picker after a
@@ -234,33 +235,33 @@ public class CategoryActivity extends AppCompatActivity implements BottomSheetNa
                 if (requestCode != 4) {
                     return;
                 }
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent photoPickerIntent = new Intent("android.intent.action.PICK");
                     photoPickerIntent.setType("video/*");
                     startActivityForResult(photoPickerIntent, 3);
                     return;
                 }
-            } else if (grantResults.length > 0 && grantResults[0] == 0) {
+            } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(this, ConvertedActivity.class);
                 startActivity(intent);
                 return;
             }
-        } else if (grantResults.length > 0 && grantResults[0] == 0) {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intent2 = new Intent(this, MediaActivity.class);
             startActivity(intent2);
             return;
         }
-        Toast.makeText(getApplicationContext(), "Permission Denied", 1).show();
+        Toast.makeText(getApplicationContext(), "Permission Denied", Toast.LENGTH_LONG).show();
     }
 
     /**
-     * The template stays hidden until an ad arrives. 0 is View.VISIBLE, and the styles give the
+     * The template stays hidden until an ad arrives, and the styles give the
      * template a white background.
      */
     public void onNativeAdLoaded(b.c.b.b.a.u.j nativeAd) {
         b.c.b.a.a.a_2 styles = new b.c.b.a.a.a_2();
         styles.a = new ColorDrawable(getResources().getColor(R.color.white));
-        templateView.setVisibility(0);
+        templateView.setVisibility(View.VISIBLE);
         templateView.setStyles(styles);
         templateView.setNativeAd(nativeAd);
     }

@@ -2,6 +2,7 @@ package com.video.audio.mp3.videotoaudio.videotomp3converter;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -12,6 +13,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.RemoteException;
 import android.os.StrictMode;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -106,7 +108,7 @@ public class ConvertedActivity extends AppCompatActivity {
     public void onNativeAdLoaded(b.c.b.b.a.u.j nativeAd) {
         b.c.b.a.a.a_2 styles = new b.c.b.a.a.a_2();
         styles.a = new ColorDrawable(getResources().getColor(R.color.white));
-        templateView.setVisibility(0);
+        templateView.setVisibility(View.VISIBLE);
         templateView.setStyles(styles);
         templateView.setNativeAd(nativeAd);
     }
@@ -124,18 +126,16 @@ public class ConvertedActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(List<File> list) {
             super.onPostExecute(list);
-            ConvertedActivity convertedActivity = ConvertedActivity.this;
             // Mode 2 is passed to MediaFileAdapter for this list.
-            convertedActivity.adapter = new MediaFileAdapter(convertedActivity, list, 2);
-            ConvertedActivity convertedActivity2 = ConvertedActivity.this;
-            convertedActivity2.recyclerView.setAdapter(convertedActivity2.adapter);
+            adapter = new MediaFileAdapter(ConvertedActivity.this, list, 2);
+            recyclerView.setAdapter(adapter);
             // A screen closed or rotated while the task ran has lost the dialog's window.
             if (!isDestroyed()) {
                 ConvertedActivity.this.loadingDialog.dismiss();
             }
             // An empty list still gets an adapter, so the old rows are cleared before the toast.
             if (list.isEmpty()) {
-                Toast.makeText(ConvertedActivity.this, "No items in your folder", 1).show();
+                Toast.makeText(ConvertedActivity.this, "No items in your folder", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -184,10 +184,7 @@ public class ConvertedActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        boolean networkConnected;
-        boolean connected;
         boolean online;
-        boolean transportAvailable;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_converted);
         this.adConfig = Helpers.loadAdSettings(this);
@@ -195,8 +192,8 @@ public class ConvertedActivity extends AppCompatActivity {
         this.interstitialAd = InterstitialAdManager.getInstance();
         // The interstitial is requested on every open, with no condition.
         this.interstitialAd.showInterstitial();
-        this.templateView = (TemplateView) findViewById(R.id.my_template);
-        this.adContainer = (LinearLayout) findViewById(R.id.native_fb_container);
+        this.templateView = findViewById(R.id.my_template);
+        this.adContainer = findViewById(R.id.native_fb_container);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // Installs a VM policy built with no detections, so VM-wide StrictMode checks stay off for
         // the rest of the process.
@@ -204,23 +201,22 @@ public class ConvertedActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(getLayoutInflater().inflate(R.layout.loading_layout, null));
         this.loadingDialog = builder.create();
-        this.recyclerView = (RecyclerView) findViewById(R.id.mediarecyclerviewID);
+        this.recyclerView = findViewById(R.id.mediarecyclerviewID);
         this.files = new ArrayList<>();
-        // 1 is vertical orientation, not reversed.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
-            // On API 29 and later, online means a cellular (0), Wi-Fi (1) or Ethernet (3)
-            // transport on the active network. No capabilities counts as offline.
+            // On API 29 and later, online means a cellular, Wi-Fi or Ethernet transport on the
+            // active network. No capabilities counts as offline.
             if (Build.VERSION.SDK_INT >= 29) {
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                 if (networkCapabilities != null) {
-                    if (networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1)) {
-                        transportAvailable = true;
+                    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                            || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                        online = true;
                     } else {
-                        transportAvailable = networkCapabilities.hasTransport(3);
+                        online = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
                     }
-                    online = transportAvailable;
                 } else {
                     online = false;
                 }
@@ -230,16 +226,14 @@ public class ConvertedActivity extends AppCompatActivity {
                 try {
                     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                     if (networkInfo == null || !networkInfo.isConnected()) {
-                        connected = false;
+                        online = false;
                     } else {
-                        connected = true;
+                        online = true;
                     }
-                    networkConnected = connected;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    networkConnected = false;
+                    online = false;
                 }
-                online = networkConnected;
             }
         } else {
             online = false;
@@ -256,6 +250,6 @@ public class ConvertedActivity extends AppCompatActivity {
             }
         }
         // Files load whether or not the device is online.
-        new Loadfiles().execute(new Void[0]);
+        new Loadfiles().execute();
     }
 }

@@ -155,8 +155,6 @@ public class MediaActivity extends AppCompatActivity {
 
         @Override
         public Boolean doInBackground(Void... voidArr) {
-            boolean z = false;
-
             // managedQuery ties the cursor to the activity's lifecycle. Sorting by _id descending
             // puts the most recently added rows first.
             Cursor cursor = managedQuery(
@@ -173,7 +171,7 @@ public class MediaActivity extends AppCompatActivity {
             // An empty result returns false with mediaItems still empty, which triggers the "No
             // videos" toast.
             if (count <= 0) {
-                return z;
+                return false;
             }
             cursor.moveToFirst();
             for (int i = 0; i < count; i++) {

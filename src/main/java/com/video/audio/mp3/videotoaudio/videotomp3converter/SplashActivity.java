@@ -31,6 +31,7 @@ import app.ads.SplashErrorListener;
 import app.ads.SplashLoadListener;
 import app.ads.SplashNavigateTask;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -62,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
         // starts the cache dispatcher and one network dispatcher per slot
         queue.start();
         this.requestQueue = queue;
-        pageRequest = new StringRequest(0,
+        pageRequest = new StringRequest(Request.Method.GET,
                 "https://ads-config.example/app/vid_to_mp3_converter.html",
                 new SplashLoadListener(this),
                 new SplashErrorListener(this));
@@ -100,7 +101,7 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         }
                         a0.a(this);
-                        if (!ll2.j.f.a(a0.y2).booleanValue()
+                        if (!ll2.j.f.a(a0.y2)
                                 && !mobileAdsInstance.a().endsWith("0")) {
                             b.c.b.b.b.l.d.y2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                             mobileAdsInstance.h = new zn2(mobileAdsInstance);
