@@ -34,6 +34,6 @@ public class AdmobInterstitialListener extends c_2 {
     @Override
     public void b() {
         // Asks the manager to request the next ad.
-        manager.showAdOrLoad();
+        manager.loadInterstitial();
     }
 }

@@ -34,7 +34,7 @@ public class InterstitialAdManager {
      * it is enabled; otherwise Facebook is used under the same checks. With null settings nothing
      * happens.
      */
-    public void showAdOrLoad(){
+    public void loadInterstitial(){
         if(settings!=null && settings.admobInterstitialId!=null && !settings.admobInterstitialId.isEmpty() && settings.admobEnabled){
             admobInterstitial.a(new b.c.b.b.a.e.a_2().a());
         }
@@ -64,7 +64,7 @@ public class InterstitialAdManager {
             facebookInterstitial.show();
         } else {
             // Nothing is shown on this call. A load is requested so a later call can show it.
-            showAdOrLoad();
+            loadInterstitial();
         }
     }
 

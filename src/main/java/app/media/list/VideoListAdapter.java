@@ -26,8 +26,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
- * Lists MediaEntry items in the video row layout. The duration slot shows the entry's artist
- * field.
+ * Lists MediaEntry items in the video row layout.
  */
 public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.VideoViewHolder> {
 
@@ -50,7 +49,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     public void onBindViewHolder(@NonNull VideoViewHolder holder, final int position) {
 
         holder.nameView.setText(items.get(position).title);
-        holder.durationView.setText(items.get(position).artist);
+        holder.durationView.setText(items.get(position).duration);
         // The size is read from disk on every bind. A missing file has length 0 and shows "0".
         holder.sizeView.setText(formatSize(new File(items.get(position).path).length()));
         

@@ -90,7 +90,6 @@ public class MediaActivity extends AppCompatActivity {
         this.loadingDialog = builder.create();
 
         this.mediaList = findViewById(R.id.mediarecyclerviewID);
-        ArrayList<MediaEntry> mediaEntrys = new ArrayList<>();
         LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.mediaList.setLayoutManager(lm);
 

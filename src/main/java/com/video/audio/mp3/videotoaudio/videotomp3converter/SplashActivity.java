@@ -120,7 +120,7 @@ public class SplashActivity extends AppCompatActivity {
         interstitialAds.admobInterstitial.c(interstitialAds.settings.admobInterstitialId);
         // AdMob is preferred when it has an interstitial id. Facebook is used only otherwise.
         if (interstitialAds.settings.admobInterstitialId != null && interstitialAds.settings.admobEnabled) {
-            interstitialAds.showAdOrLoad();
+            interstitialAds.loadInterstitial();
             interstitialAds.admobInterstitial.b(new AdmobInterstitialListener(interstitialAds, this));
         } else if (interstitialAds.settings.facebookEnabled) {
             interstitialAds.loadFacebookInterstitial(this);
